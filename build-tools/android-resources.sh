@@ -30,7 +30,7 @@ for aar in "$T"/aars/test/*.aar; do
   [ -f "$T/aars/main/$(basename "$aar")" ] || unpack "$aar" "$T/test-classes"
 done
 
-extra=com.brarefen.common
+extra=com.brarefen.common:com.brarefen.basecore
 for p in "${packages[@]}"; do extra="$extra:$p"; done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
