@@ -126,9 +126,9 @@ public class KsAdShowUtils implements AdShowHandle {
                     }
                 })
                 .build();
-        // Every init sets personalised recommendation back to true, both in prefs and in the SDK.
-        // Any earlier opt-out is overwritten at startup.
-        updatePersionalType(context, true);
+        // Every init hands the stored choice (on when none is saved) to the SDK, so an earlier
+        // opt-out survives restarts.
+        updatePersionalType(context, getPersonalState(context));
         KsAdSDK.init(context, config);
         // Success is reported as soon as KsAdSDK.init returns. It does not wait for
         // KsInitCallback, so callers can start loading ads while isInit is still false.

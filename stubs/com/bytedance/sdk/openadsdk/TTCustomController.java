@@ -1,0 +1,10 @@
+// Stand-in for the CSJ (Pangle) ad SDK, com.bytedance.sdk.openadsdk: only the members basecore calls.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTCustomController {
+    boolean isCanUsePhoneState();
+
+    boolean isCanUseLocation();
+
+    boolean alist();
+}
