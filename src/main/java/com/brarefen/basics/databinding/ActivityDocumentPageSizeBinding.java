@@ -1,0 +1,15 @@
+package com.brarefen.basics.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the id-bearing views of R.layout.activity_document_page_size; the layout binds no variables.
+ */
+public abstract class ActivityDocumentPageSizeBinding extends ViewDataBinding {
+
+  protected ActivityDocumentPageSizeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

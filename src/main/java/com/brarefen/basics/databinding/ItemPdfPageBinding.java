@@ -1,0 +1,15 @@
+package com.brarefen.basics.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the id-bearing views of R.layout.item_pdf_page; the layout binds no variables.
+ */
+public abstract class ItemPdfPageBinding extends ViewDataBinding {
+
+  protected ItemPdfPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
