@@ -80,6 +80,7 @@ public class JPTabBar extends LinearLayout {
         TextView title = new TextView(getContext());
         title.setText(titles[index]);
         title.setTextSize(12);
+        title.setGravity(Gravity.CENTER);
         tab.addView(title);
         tab.setOnClickListener(v -> {
             setSelectTab(index);
