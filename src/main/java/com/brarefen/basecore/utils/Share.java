@@ -2,13 +2,14 @@ package com.brarefen.basecore.utils;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.ConvertUtils;
+
 import com.brarefen.basecore.entity.VTBAppBaseConfigMgr;
 import com.brarefen.basecore.entity.VTBAppServerConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -64,14 +65,9 @@ public class Share {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new IOException("HTTP " + connection.getResponseCode());
             }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    body.write(buffer, 0, n);
-                }
+                return ConvertUtils.inputStream2String(in, "UTF-8");
             }
-            return body.toString("UTF-8");
         } finally {
             connection.disconnect();
         }

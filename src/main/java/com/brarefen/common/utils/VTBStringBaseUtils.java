@@ -3,7 +3,8 @@ package com.brarefen.common.utils;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 
-import java.io.ByteArrayOutputStream;
+import com.blankj.utilcode.util.ConvertUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -55,13 +56,7 @@ public class VTBStringBaseUtils {
      */
     public static String getJson(String fileName, Context context) {
         try (InputStream in = context.getAssets().open(fileName)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            return out.toString("UTF-8");
+            return ConvertUtils.inputStream2String(in, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
             return "";
