@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,6 +37,8 @@ public abstract class DocumentTestBase {
     public void setUpStorage() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // Shared storage as a device has it (Environment.isExternalStorageManager reads its first dir).
+        ShadowEnvironment.addExternalDir("sdcard");
         storage = Environment.getExternalStorageDirectory();
         app = (App) RuntimeEnvironment.getApplication();
     }

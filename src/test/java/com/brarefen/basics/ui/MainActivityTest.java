@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.brarefen.basics.App;
 import com.brarefen.basics.R;
 import com.brarefen.basics.ui.main.MainActivity;
 import com.brarefen.basics.ui.main.fragment.TabFourFragment;
@@ -88,15 +87,15 @@ public class MainActivityTest extends AppShellTestBase {
 
     @Test
     public void scansAtStartOnlyWithAllFilesAccess() throws Exception {
-        storageFile("Download/report.pdf", 10);
-        storageFile("Documents/old/notes.docx", 10);
+        createFile("Download/report.pdf");
+        createFile("Documents/old/notes.docx");
 
         startMain();
-        assertTrue(((App) app).documents.getValue().isEmpty());
+        assertTrue(app.documents.getValue().isEmpty());
 
         setAllFilesAccess(true);
         MainActivity activity = startMain();
-        assertEquals(2, ((App) app).documents.getValue().size());
+        assertEquals(2, app.documents.getValue().size());
         RecyclerView list = fragment(activity, TabThreeFragment.class).getView().findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
     }

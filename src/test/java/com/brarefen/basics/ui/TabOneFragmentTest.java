@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.brarefen.basics.App;
 import com.brarefen.basics.R;
 import com.brarefen.basics.ui.document.DocumentListActivity;
 import com.brarefen.basics.ui.document.PDF2MergeActivity;
@@ -41,20 +40,20 @@ public class TabOneFragmentTest extends AppShellTestBase {
 
     @Test
     public void pdfToWordOpensTheDocumentListWhetherAccessIsGrantedOrNot() throws Exception {
-        storageFile("Download/report.pdf", 10);
+        createFile("Download/report.pdf");
         MainActivity activity = startMain();
         assertEquals("PDF转换", ((TextView) activity.findViewById(R.id.tv_app_name)).getText().toString());
 
         activity.findViewById(R.id.include_pdf2word).performClick();
         leaveAllFilesPage(activity);
         assertEquals(DocumentListActivity.class.getName(), nextScreen(activity));
-        assertTrue(((App) app).documents.getValue().isEmpty());
+        assertTrue(app.documents.getValue().isEmpty());
 
         setAllFilesAccess(true);
         activity.findViewById(R.id.include_pdf2word).performClick();
         idle();
         assertEquals(DocumentListActivity.class.getName(), nextScreen(activity));
-        assertEquals(1, ((App) app).documents.getValue().size());
+        assertEquals(1, app.documents.getValue().size());
     }
 
     @Test
