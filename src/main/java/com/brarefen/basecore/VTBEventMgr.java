@@ -119,13 +119,17 @@ public class VTBEventMgr {
         // adShowHandle.
         loadServerInfo = true;
         int adPlatformType = appServerAdConfig.getAd_type();
-        // Only types 1 and 3 start an SDK and eventually call finishBack. Type 2 and any other
-        // value do neither and leave adShowHandle unchanged.
+        // Only types 1 and 3 start an SDK. Type 2 and any other value call finishBack at once and
+        // leave adShowHandle unchanged.
         switch (adPlatformType) {
             case 1:
                 startCsjAdSdk(context, isApplist, appServerAdConfig.getAdConfig(), finishBack);
                 break;
             case 2:
+            default:
+                if (finishBack != null) {
+                    finishBack.initFinish();
+                }
                 break;
             case 3:
                 startKsAdSdk(context, isApplist, appServerAdConfig.getKsConfig(), finishBack);

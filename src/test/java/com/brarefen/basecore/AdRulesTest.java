@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.brarefen.basecore.ad.AdShowHandle;
+import com.brarefen.basecore.ad.CsjAdShowUtils;
+import com.brarefen.basecore.ad.KsAdShowUtils;
 import com.brarefen.basecore.entity.VTBAppBaseConfigMgr;
 import com.brarefen.basecore.entity.VTBAppServerConfig;
 import com.brarefen.basecore.utils.Share;
@@ -14,7 +17,11 @@ import com.brarefen.basecore.view.SplashSkipButton;
 import org.json.JSONObject;
 import org.junit.Test;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The rules and error paths the ad jobs rest on. */
@@ -69,6 +76,21 @@ public class AdRulesTest extends AdTestBase {
         init(config().put("review_vercode", 2));
         mgr.statEventBanner(activity, container);
         assertEquals(1, logs("loadBannerAd ID"));
+    }
+
+    @Test
+    public void aMissingListenerOrConfigEndsTheAdCallQuietly() throws Exception {
+        init(config().put("ad2", 0));
+        CsjAdShowUtils.getInstance().loadFullScreenVideoAd(activity, null);
+        init(config().put("ad_type", 3).put("ad2", 0));
+        KsAdShowUtils.getInstance().loadFullScreenVideoAd(activity, null);
+        // A handle that was never configured answers the full reward call with a load error.
+        List<String> calls = new ArrayList<>();
+        AdShowHandle.RewardAdInteractionListener listener = (AdShowHandle.RewardAdInteractionListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{AdShowHandle.RewardAdInteractionListener.class},
+                (proxy, method, args) -> calls.add(method.getName()));
+        new KsAdShowUtils().loadRewardVideoAd(activity, "user", "extra", "coin", 1, listener);
+        assertEquals(Arrays.asList("onAdLoadError"), calls);
     }
 
     @Test

@@ -41,6 +41,17 @@ public class VTBEventMgrTest extends AdTestBase {
     }
 
     @Test
+    public void initFinishesForAdType2AndUnknownTypesWithoutAnSdk() throws Exception {
+        for (int adType : new int[]{2, 5}) {
+            mgr = new VTBEventMgr();
+            assertEquals(1, init(config().put("ad_type", adType)));
+            AtomicInteger done = new AtomicInteger();
+            mgr.statEventSplash(activity, container, done::incrementAndGet);
+            assertEquals(1, done.get());
+        }
+    }
+
+    @Test
     public void initWithServerDownStillFinishesAndAdsFinishAtOnce() throws Exception {
         serve(config().toString());
         server.stop();

@@ -414,9 +414,8 @@ public class CsjAdShowUtils implements AdShowHandle {
 
     @Override
     public void loadBannerAd(final Activity activity, float bannerWidth, float bannerHeight, final FrameLayout mExpressContainer) {
-        // Only the other overload checks adConfig for null. Calling this one directly needs an
-        // initialized config.
-        String bannerID = adConfig.getBannerID();
+        // Without a config the banner ID is null and the call returns below.
+        String bannerID = adConfig == null ? null : adConfig.getBannerID();
         if (activity == null || mExpressContainer == null || !isInitSuccess() || TextUtils.isEmpty(bannerID)) {
             return;
         }
@@ -533,8 +532,8 @@ public class CsjAdShowUtils implements AdShowHandle {
      */
     @Override
     public void loadInterstitialAD(Activity activity, float width, float height) {
-        // Only the other overload checks adConfig for null.
-        String interstitialID = adConfig.getInterstitialID();
+        // Without a config the interstitial ID is null and the call returns below.
+        String interstitialID = adConfig == null ? null : adConfig.getInterstitialID();
         if (activity == null || !isInitSuccess() || TextUtils.isEmpty(interstitialID)) {
             Log.d(TAG, "loadInterstitial ID可能为空");
             return;
@@ -567,7 +566,9 @@ public class CsjAdShowUtils implements AdShowHandle {
         // Rejections before the request report onAdClose, while SDK load errors report
         // onAdLoadError. Callers should treat both as "no ad shown".
         if (adConfig == null) {
-            listener.onAdClose();
+            if (listener != null) {
+                listener.onAdClose();
+            }
             return;
         }
 
@@ -580,7 +581,9 @@ public class CsjAdShowUtils implements AdShowHandle {
             return;
         }
         if (configModel != null && configModel.getAd2() == 0 || VTBAppBaseConfigMgr.getInstance().isReview()) {
-            listener.onAdClose();
+            if (listener != null) {
+                listener.onAdClose();
+            }
             return;
         }
 
@@ -626,8 +629,8 @@ public class CsjAdShowUtils implements AdShowHandle {
     @Override
     public void loadRewardVideoAd(Activity activity, String userId, String mediaExtra, String rewardName, int rewardAmount,
                                   RewardAdInteractionListener listener) {
-        // Only the other overload checks adConfig for null.
-        String rewardID = adConfig.getRewardID();
+        // Without a config the reward ID is null and the caller gets onAdLoadError below.
+        String rewardID = adConfig == null ? null : adConfig.getRewardID();
         if (activity == null || !isInitSuccess() || TextUtils.isEmpty(rewardID)) {
             Log.d(TAG, "未初始化或者广告id为空");
             if (listener != null) {

@@ -118,21 +118,20 @@ public class KsAdShowUtils implements AdShowHandle {
                     @Override
                     public void onSuccess() {
                         isInit = true;
+                        listener.onSuccess();
                     }
 
                     @Override
                     public void onFail(int i, String s) {
-
+                        listener.fail(s);
                     }
                 })
                 .build();
         // Every init hands the stored choice (on when none is saved) to the SDK, so an earlier
         // opt-out survives restarts.
         updatePersionalType(context, getPersonalState(context));
+        // The listener hears the SDK's own result through KsInitCallback above.
         KsAdSDK.init(context, config);
-        // Success is reported as soon as KsAdSDK.init returns. It does not wait for
-        // KsInitCallback, so callers can start loading ads while isInit is still false.
-        listener.onSuccess();
     }
 
     @Override
@@ -336,7 +335,9 @@ public class KsAdShowUtils implements AdShowHandle {
     @Override
     public void loadFullScreenVideoAd(Activity activity, FullScreenVideoAdInteractionListener listener) {
         if (adConfig == null) {
-            listener.onAdClose();
+            if (listener != null) {
+                listener.onAdClose();
+            }
             return;
         }
         String videoAdID = adConfig.getFullVideoID();
@@ -350,7 +351,9 @@ public class KsAdShowUtils implements AdShowHandle {
         // The caller continues as if the ad had been dismissed.
         if ((configModel != null && configModel.getAd2() == 0)
                 || VTBAppBaseConfigMgr.getInstance().isReview()) {
-            listener.onAdClose();
+            if (listener != null) {
+                listener.onAdClose();
+            }
             return;
         }
 
@@ -456,8 +459,8 @@ public class KsAdShowUtils implements AdShowHandle {
     public void loadRewardVideoAd(Activity activity, String userId, String media_extra,
                                   String rewardName, int count, RewardAdInteractionListener listener) {
 
-
-        String videoAdID = adConfig.getRewardID();
+        // Without a config the reward ID is null and the caller gets onAdLoadError below.
+        String videoAdID = adConfig == null ? null : adConfig.getRewardID();
         if (activity == null || !isInitSuccess() || TextUtils.isEmpty(videoAdID)) {
             Log.d("basecore_csj", "未初始化或者广告id为空");
             if (listener != null) {
@@ -637,6 +640,9 @@ public class KsAdShowUtils implements AdShowHandle {
 
             @Override
             public void onFeedAdLoad(List<KsFeedAd> list) {
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
                 KsFeedAd mKsFeedAd = list.get(0);
                 bindExpressAdListener(activity, mKsFeedAd, mExpressContainer);
             }

@@ -58,9 +58,9 @@ public class AudioListBaseActivity extends WrapperBaseActivity<ActivityBaseAudio
             @Override
             public void subscribe(ObservableEmitter<List<AudioItemBaseEntity>> emitter) throws Exception {
                 List<AudioItemBaseEntity> localList = new ArrayList<AudioItemBaseEntity>();
-                try {
-                    // A null projection returns every column. Rows are sorted by TITLE_KEY.
-                    Cursor cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE_KEY);
+                // A null projection returns every column. Rows are sorted by TITLE_KEY. The cursor
+                // is closed when the scan ends, also when it throws.
+                try (Cursor cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE_KEY)) {
                     // A null or empty cursor leaves localList empty, and that empty list is still
                     // emitted.
                     if (cursor != null && cursor.getCount() > 0) {
@@ -68,6 +68,11 @@ public class AudioListBaseActivity extends WrapperBaseActivity<ActivityBaseAudio
                             while (!cursor.isAfterLast()) {
                                 long duration = cursor.getLong(cursor.getColumnIndex("duration"));
                                 String u = cursor.getString(cursor.getColumnIndex("_data"));
+                                // A row without a file path is skipped, not the rest of the scan.
+                                if (u == null) {
+                                    cursor.moveToNext();
+                                    continue;
+                                }
                                 // "0" marks a file that is not one of the five listed extensions.
                                 // endsWith is case sensitive, so ".MP3" stays "0" and is skipped.
                                 String currentType = "0";

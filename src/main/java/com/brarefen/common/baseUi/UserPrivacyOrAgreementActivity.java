@@ -70,7 +70,7 @@ public class UserPrivacyOrAgreementActivity extends WrapperBaseActivity<Activity
 
     public static void startActivity (Context mContext, String type, String channelType,String replayAppName,String replayCompanyName){
         Intent intent = new Intent(mContext,UserPrivacyOrAgreementActivity.class);
-        intent.putExtra("type",PRIVACY.privacy.name());
+        intent.putExtra("type",type);
         intent.putExtra("replayCompanyName",replayCompanyName);
         intent.putExtra("replayAppName",replayAppName);
         intent.putExtra("channelType",channelType);

@@ -113,6 +113,7 @@ public class AudioListBaseActivityTest {
         RecyclerView recycler = activity.findViewById(R.id.recycler);
         assertEquals(2, recycler.getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_warn).getVisibility());
+        assertTrue(MediaProvider.rows.isClosed());
         View first = recycler.getChildAt(0);
         assertEquals("a.mp3", text(first, R.id.tv_title));
         assertEquals("歌手", text(first, R.id.tv_artist));

@@ -82,6 +82,9 @@ public class UserPrivacyOrAgreementActivityTest {
 
         UserPrivacyOrAgreementActivity given = start("type", "agreement", "app_terms", "https://privacy.test/t.html");
         assertEquals("https://privacy.test/t.html", shadowOf(web(given)).getLastLoadedUrl());
+
+        UserPrivacyOrAgreementActivity.startActivity(given, "agreement", "huawei", "PDF转换", "示例工作室");
+        assertEquals("agreement", shadowOf(given).getNextStartedActivity().getStringExtra("type"));
     }
 
     @Test
