@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
 import com.brarefen.basics.R;
 
 public class FragmentTabFourBindingImpl extends FragmentTabFourBinding {
@@ -119,12 +120,12 @@ public class FragmentTabFourBindingImpl extends FragmentTabFourBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 24 and 17 must match the ids the setters pass to notifyPropertyChanged. Any other id returns
-    // false and changes nothing.
-    if (24 == variableId) {
+    // The same ids the setters pass to notifyPropertyChanged. Any other id returns false and
+    // changes nothing.
+    if (BR.totalCacheSize == variableId) {
       setTotalCacheSize((String) variable);
     }
-    else if (17 == variableId) {
+    else if (BR.onClickListener == variableId) {
       setOnClickListener((View.OnClickListener) variable);
     }
     else {
@@ -140,7 +141,7 @@ public class FragmentTabFourBindingImpl extends FragmentTabFourBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.totalCacheSize);
     // Only requests a rebind; the text changes on the next executeBindings pass.
     super.requestRebind();
   }
@@ -149,7 +150,7 @@ public class FragmentTabFourBindingImpl extends FragmentTabFourBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 

@@ -224,14 +224,14 @@ public class FragmentTabOneBindingImpl extends FragmentTabOneBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 3 and 16 are the same values the setters pass to notifyPropertyChanged. Any other id
-        // leaves state unchanged and returns false. A value of the wrong type throws
+        // The same ids the setters pass to notifyPropertyChanged. Any other id leaves state
+        // unchanged and returns false. A value of the wrong type throws
         // ClassCastException, while null passes the cast.
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.appName == variableId) {
             setAppName((String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.onClickItemListener == variableId) {
             setOnClickItemListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -249,7 +249,7 @@ public class FragmentTabOneBindingImpl extends FragmentTabOneBinding  {
             // Bit 19 is the app-name flag.
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.appName);
         super.requestRebind();
     }
     @Override
@@ -260,7 +260,7 @@ public class FragmentTabOneBindingImpl extends FragmentTabOneBinding  {
             // includes.
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.onClickItemListener);
         super.requestRebind();
     }
 
