@@ -80,7 +80,7 @@ public final class XXPermissions {
             }
             if (!MANAGE_EXTERNAL_STORAGE.equals(permission)) {
                 ask.add(permission);
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 page = settingsIntent(activity, Collections.singletonList(permission));
             } else {
                 ask.addAll(Arrays.asList(LEGACY_STORAGE));
@@ -105,7 +105,7 @@ public final class XXPermissions {
     public static boolean isGranted(Context context, String... permissions) {
         for (String permission : permissions) {
             if (MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-                if (Build.VERSION.SDK_INT >= 30 ? !Environment.isExternalStorageManager()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? !Environment.isExternalStorageManager()
                         : !isGranted(context, LEGACY_STORAGE)) {
                     return false;
                 }
@@ -175,7 +175,7 @@ public final class XXPermissions {
      */
     private static Intent settingsIntent(Context context, List<String> permissions) {
         Uri uri = Uri.parse("package:" + context.getPackageName());
-        if (Build.VERSION.SDK_INT >= 30 && permissions.contains(MANAGE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && permissions.contains(MANAGE_EXTERNAL_STORAGE)) {
             return new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri);
         }
         return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);

@@ -3,6 +3,7 @@ package com.brarefen.basecore.ad;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -359,8 +360,9 @@ public class KsAdShowUtils implements AdShowHandle {
 
         int requestedOrientation = activity.getRequestedOrientation();
         int screenOrientation = 1;
-        // Any requested orientation other than 1, including unspecified, is sent to the SDK as 2.
-        if (requestedOrientation != 1) {
+        // Any requested orientation other than portrait, including unspecified, is sent to the SDK
+        // as 2.
+        if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             screenOrientation = 2;
         }
 
@@ -481,7 +483,7 @@ public class KsAdShowUtils implements AdShowHandle {
 
         int requestedOrientation = activity.getRequestedOrientation();
         int screenOrientation = 1;
-        if (requestedOrientation != 1) {
+        if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             screenOrientation = 2;
         }
 
@@ -591,13 +593,11 @@ public class KsAdShowUtils implements AdShowHandle {
             }
         });
 
-        // This repeats the load-time mapping: only a requested orientation of 1 plays in portrait,
-        // and everything else shows landscape.
+        // This repeats the load-time mapping: only a requested portrait orientation plays in
+        // portrait, and everything else shows landscape.
         int requestedOrientation = activity.getRequestedOrientation();
         int screenOrientation = 1;
-        if (requestedOrientation == 1) {
-            screenOrientation = 1;
-        } else {
+        if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             screenOrientation = 2;
         }
         mKsRewardVideoAd.showRewardVideoAd(activity, new KsVideoPlayConfig.Builder()

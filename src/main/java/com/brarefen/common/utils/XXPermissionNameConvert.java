@@ -77,7 +77,7 @@ public final class XXPermissionNameConvert {
             case "android.permission.ACCESS_FINE_LOCATION":
             case "android.permission.ACCESS_COARSE_LOCATION":
             case "android.permission.ACCESS_BACKGROUND_LOCATION":
-                name = Build.VERSION.SDK_INT < 29 ? context.getString(R.string.common_permission_location) : context.getString(R.string.common_permission_location_background);
+                name = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? context.getString(R.string.common_permission_location) : context.getString(R.string.common_permission_location_background);
                 break;
             case "android.permission.RECORD_AUDIO":
                 name = context.getString(R.string.common_permission_microphone);
@@ -93,11 +93,11 @@ public final class XXPermissionNameConvert {
             case "android.permission.READ_CALL_LOG":
             case "android.permission.WRITE_CALL_LOG":
             case "android.permission.PROCESS_OUTGOING_CALLS":
-                name = Build.VERSION.SDK_INT < 29 ? context.getString(R.string.common_permission_phone) : context.getString(R.string.common_permission_call_logs);
+                name = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? context.getString(R.string.common_permission_phone) : context.getString(R.string.common_permission_call_logs);
                 break;
             case "android.permission.BODY_SENSORS":
             case "android.permission.BODY_SENSORS_BACKGROUND":
-                name = Build.VERSION.SDK_INT < 33 ? context.getString(R.string.common_permission_body_sensors) : context.getString(R.string.common_permission_body_sensors_background);
+                name = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? context.getString(R.string.common_permission_body_sensors) : context.getString(R.string.common_permission_body_sensors_background);
                 break;
             case "android.permission.SEND_SMS":
             case "android.permission.READ_SMS":
@@ -114,16 +114,16 @@ public final class XXPermissionNameConvert {
             case "android.permission.READ_MEDIA_VIDEO":
                 // Permissions gated by version return "" below the level where they apply. The
                 // caller gets an empty name, not the unknown-permission text.
-                name = Build.VERSION.SDK_INT >= 33 ? context.getString(R.string.common_permission_image_and_video) : "";
+                name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? context.getString(R.string.common_permission_image_and_video) : "";
                 break;
             case "android.permission.READ_MEDIA_AUDIO":
-                name = Build.VERSION.SDK_INT >= 33 ? context.getString(R.string.common_permission_music_and_audio) : "";
+                name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? context.getString(R.string.common_permission_music_and_audio) : "";
                 break;
             case "android.permission.ACCESS_MEDIA_LOCATION":
-                name = Build.VERSION.SDK_INT < 29 ? "" : context.getString(R.string.common_permission_access_media_location);
+                name = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? "" : context.getString(R.string.common_permission_access_media_location);
                 break;
             case "android.permission.ACTIVITY_RECOGNITION":
-                name = Build.VERSION.SDK_INT < 30 ? context.getString(R.string.common_permission_activity_recognition_api29) : context.getString(R.string.common_permission_activity_recognition_api30);
+                name = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? context.getString(R.string.common_permission_activity_recognition_api29) : context.getString(R.string.common_permission_activity_recognition_api30);
                 break;
             case "android.permission.SYSTEM_ALERT_WINDOW":
                 name = context.getString(R.string.common_permission_display_over_other_apps);
@@ -132,7 +132,7 @@ public final class XXPermissionNameConvert {
                 name = context.getString(R.string.common_permission_install_unknown_apps);
                 break;
             case "android.permission.MANAGE_EXTERNAL_STORAGE":
-                name = Build.VERSION.SDK_INT < 30 ? "" : context.getString(R.string.common_permission_all_file_access);
+                name = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? "" : context.getString(R.string.common_permission_all_file_access);
                 break;
             case "android.permission.NOTIFICATION_SERVICE":
                 name = context.getString(R.string.common_permission_allow_notifications);
@@ -164,13 +164,13 @@ public final class XXPermissionNameConvert {
             case "android.permission.BLUETOOTH_ADVERTISE":
             case "android.permission.BLUETOOTH_SCAN":
             case "android.permission.BLUETOOTH_CONNECT":
-                name = Build.VERSION.SDK_INT < 31 ? "" : context.getString(R.string.common_permission_nearby_devices);
+                name = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? "" : context.getString(R.string.common_permission_nearby_devices);
                 break;
             case "android.permission.NEARBY_WIFI_DEVICES":
-                name = Build.VERSION.SDK_INT < 33 ? "" : context.getString(R.string.common_permission_nearby_devices);
+                name = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? "" : context.getString(R.string.common_permission_nearby_devices);
                 break;
             case "android.permission.POST_NOTIFICATIONS":
-                name = Build.VERSION.SDK_INT < 33 ? "" : context.getString(R.string.common_permission_post_notifications);
+                name = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? "" : context.getString(R.string.common_permission_post_notifications);
                 break;
             case "com.android.permission.GET_INSTALLED_APPS":
                 name = context.getString(R.string.common_permission_get_installed_apps);
@@ -225,7 +225,7 @@ public final class XXPermissionNameConvert {
                     // [ACCESS_BACKGROUND_LOCATION] alone on API 29+ gives the background text.
                     // [ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION] gives the plain location
                     // text, once.
-                    if (Build.VERSION.SDK_INT >= 29 &&
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
                             !permissions.contains("android.permission.ACCESS_FINE_LOCATION") &&
                             !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
                         value = context.getString(R.string.common_permission_location_background);
@@ -256,7 +256,7 @@ public final class XXPermissionNameConvert {
                     // Below API 29, call-log permissions share the phone name and merge with phone
                     // entries. [READ_PHONE_STATE, READ_CALL_LOG] yields one phone entry on API 28
                     // and two entries on API 29.
-                    value = Build.VERSION.SDK_INT < 29 ? context.getString(R.string.common_permission_phone) : context.getString(R.string.common_permission_call_logs);
+                    value = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? context.getString(R.string.common_permission_phone) : context.getString(R.string.common_permission_call_logs);
                     if (!permissionList.contains(value))
                         permissionList.add(value);
                     break;
@@ -265,7 +265,7 @@ public final class XXPermissionNameConvert {
                     // From API 33 the background text appears only when BODY_SENSORS itself is
                     // absent from the request; [BODY_SENSORS, BODY_SENSORS_BACKGROUND] gives the
                     // plain name once.
-                    value = Build.VERSION.SDK_INT >= 33 && !permissions.contains("android.permission.BODY_SENSORS") ? context.getString(R.string.common_permission_body_sensors_background) : context.getString(R.string.common_permission_body_sensors);
+                    value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !permissions.contains("android.permission.BODY_SENSORS") ? context.getString(R.string.common_permission_body_sensors_background) : context.getString(R.string.common_permission_body_sensors);
                     if (!permissionList.contains(value))
                         permissionList.add(value);
                     break;
@@ -286,7 +286,7 @@ public final class XXPermissionNameConvert {
                     break;
                 case "android.permission.READ_MEDIA_IMAGES":
                 case "android.permission.READ_MEDIA_VIDEO":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         value = context.getString(R.string.common_permission_image_and_video);
                     } else {
                         // continue skips the add, so a permission that does not apply on this
@@ -297,7 +297,7 @@ public final class XXPermissionNameConvert {
                         permissionList.add(value);
                     break;
                 case "android.permission.READ_MEDIA_AUDIO":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         value = context.getString(R.string.common_permission_music_and_audio);
                     } else {
                         continue;
@@ -306,7 +306,7 @@ public final class XXPermissionNameConvert {
                         permissionList.add(value);
                     break;
                 case "android.permission.ACCESS_MEDIA_LOCATION":
-                    if (Build.VERSION.SDK_INT < 29)
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
                         continue;
                     else
                         value = context.getString(R.string.common_permission_access_media_location);
@@ -314,7 +314,7 @@ public final class XXPermissionNameConvert {
                         permissionList.add(value);
                     break;
                 case "android.permission.ACTIVITY_RECOGNITION":
-                    value = Build.VERSION.SDK_INT < 30 ? context.getString(R.string.common_permission_activity_recognition_api29) :
+                    value = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? context.getString(R.string.common_permission_activity_recognition_api29) :
                             context.getString(R.string.common_permission_activity_recognition_api30);
                     if (!permissionList.contains(value))
                         permissionList.add(value);
@@ -330,7 +330,7 @@ public final class XXPermissionNameConvert {
                         permissionList.add(value);
                     break;
                 case "android.permission.MANAGE_EXTERNAL_STORAGE":
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         continue;
                     } else {
                         value = context.getString(R.string.common_permission_all_file_access);
@@ -388,7 +388,7 @@ public final class XXPermissionNameConvert {
                 case "android.permission.BLUETOOTH_CONNECT":
                     // Bluetooth (API 31+) and NEARBY_WIFI_DEVICES (API 33+) share one resource, so
                     // requesting both yields a single nearby-devices entry.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         value = context.getString(R.string.common_permission_nearby_devices);
                     } else {
                         continue;
@@ -397,7 +397,7 @@ public final class XXPermissionNameConvert {
                         permissionList.add(value);
                     break;
                 case "android.permission.NEARBY_WIFI_DEVICES":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         value = context.getString(R.string.common_permission_nearby_devices);
                     } else {
                         continue;
@@ -406,7 +406,7 @@ public final class XXPermissionNameConvert {
                         permissionList.add(value);
                     break;
                 case "android.permission.POST_NOTIFICATIONS":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         value = context.getString(R.string.common_permission_post_notifications);
                     } else {
                         continue;
