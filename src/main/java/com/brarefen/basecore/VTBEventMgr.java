@@ -299,12 +299,11 @@ public class VTBEventMgr {
 
     public void statEventBanner(Activity activity, FrameLayout container) {
         if (loadServerInfo && adShowHandle != null) {
-            VTBAdvancedConfig vtbAdvancedConfig = null;
-            vtbAdvancedConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
+            VTBAdvancedConfig vtbAdvancedConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
             // Every banner call advances this counter, even when the slot is closed or not due.
             Integer nBanerShowCount = tabInterstitialCountMap.get("b");
             if (nBanerShowCount == null) {
-                nBanerShowCount = new Integer(0);
+                nBanerShowCount = 0;
             }
             VTBAdvancedConfig.tabCommonConfig config = vtbAdvancedConfig.getOneConfig("b");
             if (config != null && config.isOpen) {
@@ -327,15 +326,14 @@ public class VTBEventMgr {
      * itself is then dropped inside showTabAdType.
      */
     public void statEventTab(final Activity activity, int index) {
-        VTBAdvancedConfig vtbAdvancedConfig = null;
-        vtbAdvancedConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
+        VTBAdvancedConfig vtbAdvancedConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
         // A negative index is ignored and touches no counter.
         if (index >= 0) {
             // One counter and one config per tab, e.g. index 2 uses the key "t2".
             String key = "t" + index;
             Integer nTabShowCount = tabInterstitialCountMap.get(key);
             if (nTabShowCount == null) {
-                nTabShowCount = new Integer(0);
+                nTabShowCount = 0;
             }
             VTBAdvancedConfig.tabCommonConfig config = vtbAdvancedConfig.getOneConfig(key);
             if (config != null && config.isOpen) {
@@ -353,12 +351,11 @@ public class VTBEventMgr {
 
     public void statEventExpress(Activity activity, FrameLayout container) {
         if (loadServerInfo && adShowHandle != null) {
-            VTBAdvancedConfig vtbAdvancedConfig = null;
-            vtbAdvancedConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
+            VTBAdvancedConfig vtbAdvancedConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
             // Same cadence as the banner, counted under the key "i".
             Integer nExpressAdShowCount = tabInterstitialCountMap.get("i");
             if (nExpressAdShowCount == null) {
-                nExpressAdShowCount = new Integer(0);
+                nExpressAdShowCount = 0;
             }
             VTBAdvancedConfig.tabCommonConfig config = vtbAdvancedConfig.getOneConfig("i");
             if (config != null && config.isOpen) {
@@ -382,7 +379,7 @@ public class VTBEventMgr {
         if (loadServerInfo && adShowHandle != null) {
             Integer nTabShowCount = tabInterstitialCountMap.get("com");
             if (nTabShowCount == null) {
-                nTabShowCount = new Integer(0);
+                nTabShowCount = 0;
             }
             VTBAdvancedConfig.tabCommonConfig config = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced().getOneConfig("com");
             if (config != null && config.isOpen) {
@@ -425,7 +422,7 @@ public class VTBEventMgr {
         if (loadServerInfo && adShowHandle != null) {
             Integer nChapinCount = tabInterstitialCountMap.get("chapin");
             if (nChapinCount == null) {
-                nChapinCount = new Integer(0);
+                nChapinCount = 0;
                 tabInterstitialCountMap.put("chapin", nChapinCount);
             }
             // p_ad sets the interstitial cadence. With p_ad 2 the counter values 0, 2, 4 show,
@@ -457,6 +454,7 @@ public class VTBEventMgr {
                 Log.d("basecore", "num:" + adType);
             }
 
+            // Any adType other than 1 to 4 matches no branch, and callback is not invoked.
             // Type 1 runs through the "chapin" counter, so it may show nothing. callback fires
             // right away without waiting for the ad.
             if (adType == 1) {
@@ -610,7 +608,6 @@ public class VTBEventMgr {
                 }
             }
         } else if (callback != null) {
-            // Any adType other than 1 to 4 matches no branch, and callback is not invoked.
             callback.eventFinish();
         }
 

@@ -123,8 +123,7 @@ public class CsjAdShowUtils implements AdShowHandle {
         if (context == null) return false;
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("ADNotice", Context.MODE_PRIVATE);
-        boolean isOpen = sharedPreferences.getBoolean("isOpen", true);
-        return isOpen;
+        return sharedPreferences.getBoolean("isOpen", true);
     }
 
     /**
@@ -283,8 +282,7 @@ public class CsjAdShowUtils implements AdShowHandle {
         int imgSizeWidth = UIUtils.getScreenWidthInPx(activity);
         int imgSizeHeight = UIUtils.getScreenHeight(activity);
 
-        int expressViewHeightPx = imgSizeHeight;
-        float expressViewHeight = UIUtils.px2dip(activity, expressViewHeightPx);
+        float expressViewHeight = UIUtils.px2dip(activity, imgSizeHeight);
 
         // Created before the request so the close callback can be attached as soon as rendering
         // succeeds.

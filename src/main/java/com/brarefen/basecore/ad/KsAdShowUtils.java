@@ -76,13 +76,13 @@ public class KsAdShowUtils implements AdShowHandle {
     }
 
     @Override
-    public void updatePersionalType(Context context, boolean b) {
+    public void updatePersionalType(Context context, boolean isOpen) {
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("ADNotice_Ks", Context.MODE_PRIVATE);
-            sharedPreferences.edit().putBoolean("isOpen", b).apply();
+            sharedPreferences.edit().putBoolean("isOpen", isOpen).apply();
         }
         // The SDK flag is applied even when context is null, in which case nothing is persisted.
-        KsAdSDK.setPersonalRecommend(b);
+        KsAdSDK.setPersonalRecommend(isOpen);
     }
 
     /**
@@ -123,8 +123,8 @@ public class KsAdShowUtils implements AdShowHandle {
                     }
 
                     @Override
-                    public void onFail(int i, String s) {
-                        listener.fail(s);
+                    public void onFail(int code, String msg) {
+                        listener.fail(msg);
                     }
                 })
                 .build();
@@ -178,7 +178,7 @@ public class KsAdShowUtils implements AdShowHandle {
         KsSplashScreenAd.SplashScreenAdInteractionListener adInteractionListener = new KSSplashAdListener(activity, splashAdListener);
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 splashAdListener.jumpToMainScene();
             }
 
@@ -206,7 +206,7 @@ public class KsAdShowUtils implements AdShowHandle {
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
 
             }
         });
@@ -276,16 +276,14 @@ public class KsAdShowUtils implements AdShowHandle {
     }
 
     /**
-     * The caller passes null for this when nothing is cached, and the else branch below only logs
-     * it.
+     * A null ad is only logged, in the else branch below.
      */
-    private void showInterstitialAd(Activity activity, KsVideoPlayConfig videoPlayConfig, KsInterstitialAd list) {
+    private void showInterstitialAd(Activity activity, KsVideoPlayConfig videoPlayConfig, KsInterstitialAd interstitialAd) {
         if (activity.isFinishing()) {
             return;
         }
-        KsInterstitialAd mKsInterstitialAd = list;
-        if (mKsInterstitialAd != null) {
-            mKsInterstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
+        if (interstitialAd != null) {
+            interstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked() {
                     Log.d(TAG, "插屏广告点击");
@@ -307,7 +305,7 @@ public class KsAdShowUtils implements AdShowHandle {
                 }
 
                 @Override
-                public void onVideoPlayError(int i, int i1) {
+                public void onVideoPlayError(int code, int extra) {
                     Log.d(TAG, "插屏广告播放出错");
                 }
 
@@ -326,7 +324,7 @@ public class KsAdShowUtils implements AdShowHandle {
                     Log.d(TAG, "插屏广告播放跳过");
                 }
             });
-            mKsInterstitialAd.showInterstitialAd(activity, videoPlayConfig);
+            interstitialAd.showInterstitialAd(activity, videoPlayConfig);
         } else {
             Log.d(TAG, "暂无可用插屏广告，请等待缓存加载或者重新刷新");
         }
@@ -369,8 +367,8 @@ public class KsAdShowUtils implements AdShowHandle {
         KsScene scene = new KsScene.Builder(Long.parseLong(videoAdID)).screenOrientation(screenOrientation).build();
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "全屏视频广告请求失败" + i + s);
+            public void onError(int code, String msg) {
+                Log.d(TAG, "全屏视频广告请求失败" + code + msg);
                 listener.onAdLoadError();
             }
 
@@ -419,7 +417,7 @@ public class KsAdShowUtils implements AdShowHandle {
             }
 
             @Override
-            public void onVideoPlayError(int i, int i1) {
+            public void onVideoPlayError(int code, int extra) {
                 Log.d(TAG, "全屏视频广告播放出错");
                 listener.onAdLoadError();
             }
@@ -492,11 +490,10 @@ public class KsAdShowUtils implements AdShowHandle {
                 screenOrientation(screenOrientation).
                 rewardCallbackExtraData(rewardCallbackExtraData)
                 .build();
-        long loadStartTime = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "激励视频广告请求失败" + i + s);
+            public void onError(int code, String msg) {
+                Log.d(TAG, "激励视频广告请求失败" + code + msg);
                 listener.onAdLoadError();
             }
 
@@ -554,7 +551,7 @@ public class KsAdShowUtils implements AdShowHandle {
             }
 
             @Override
-            public void onVideoPlayError(int i, int i1) {
+            public void onVideoPlayError(int code, int extra) {
                 Log.d(TAG, "激励视频广告播放出错");
                 listener.onAdLoadError();
             }
@@ -634,8 +631,8 @@ public class KsAdShowUtils implements AdShowHandle {
                 .build();
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "广告数据请求失败" + i + s);
+            public void onError(int code, String msg) {
+                Log.d(TAG, "广告数据请求失败" + code + msg);
             }
 
             @Override
@@ -717,9 +714,8 @@ public class KsAdShowUtils implements AdShowHandle {
 
         @Override
         public void onAdShowError(int code, String extra) {
-            SplashAdListener listener = this.mSplashAdListener;
-            if (listener != null) {
-                listener.jumpToMainScene();
+            if (mSplashAdListener != null) {
+                mSplashAdListener.jumpToMainScene();
             }
         }
 
@@ -727,9 +723,8 @@ public class KsAdShowUtils implements AdShowHandle {
         public void onAdShowEnd() {
             //广告显示结束
             Log.d(TAG, "开屏广告显示结束");
-            SplashAdListener listener = this.mSplashAdListener;
-            if (listener != null) {
-                listener.jumpToMainScene();
+            if (mSplashAdListener != null) {
+                mSplashAdListener.jumpToMainScene();
             }
         }
 
@@ -741,9 +736,8 @@ public class KsAdShowUtils implements AdShowHandle {
         @Override
         public void onSkippedAd() {
             Log.d(TAG, "用户跳过开屏广告");
-            SplashAdListener listener = this.mSplashAdListener;
-            if (listener != null) {
-                listener.jumpToMainScene();
+            if (mSplashAdListener != null) {
+                mSplashAdListener.jumpToMainScene();
             }
         }
 

@@ -67,31 +67,31 @@ public class AudioListBaseActivity extends WrapperBaseActivity<ActivityBaseAudio
                         if (cursor.moveToFirst()) {
                             while (!cursor.isAfterLast()) {
                                 long duration = cursor.getLong(cursor.getColumnIndex("duration"));
-                                String u = cursor.getString(cursor.getColumnIndex("_data"));
+                                String path = cursor.getString(cursor.getColumnIndex("_data"));
                                 // A row without a file path is skipped, not the rest of the scan.
-                                if (u == null) {
+                                if (path == null) {
                                     cursor.moveToNext();
                                     continue;
                                 }
                                 // "0" marks a file that is not one of the five listed extensions.
                                 // endsWith is case sensitive, so ".MP3" stays "0" and is skipped.
                                 String currentType = "0";
-                                if (u.endsWith(".mp3")) {
+                                if (path.endsWith(".mp3")) {
                                     currentType = "mp3";
-                                } else if (u.endsWith(".wav")){
+                                } else if (path.endsWith(".wav")){
                                     currentType = "wav";
-                                }else if (u.endsWith(".m4a")){
+                                }else if (path.endsWith(".m4a")){
                                     currentType = "m4a";
-                                }else if (u.endsWith(".ogg")){
+                                }else if (path.endsWith(".ogg")){
                                     currentType = "ogg";
-                                } else if (u.endsWith(".aac")){
+                                } else if (path.endsWith(".aac")){
                                     currentType = "aac";
                                 }
 
                                 // A stored duration of 0 falls back to reading it from the file
                                 // path.
                                 if (duration == 0) {
-                                    duration = VTBStringBaseUtils.getLocalVideoDuration(u);
+                                    duration = VTBStringBaseUtils.getLocalVideoDuration(path);
                                 }
                                 // Both bounds are inclusive. With the defaults, 1999 ms is
                                 // rejected, and both 2000 ms and 3,600,000 ms are accepted.
@@ -102,14 +102,14 @@ public class AudioListBaseActivity extends WrapperBaseActivity<ActivityBaseAudio
                                     /*****************音频的名称*******************/
                                     String title = cursor.getString(cursor.getColumnIndex("title"));
                                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
-                                    File file = new File(u);
+                                    File file = new File(path);
                                     // The displayed title is the file name with its extension, not
                                     // the media title column.
                                     String name = file.getName();
                                     AudioItemBaseEntity entity = new AudioItemBaseEntity();
                                     entity.setLastModified(file.lastModified());
                                     entity.setId(id);
-                                    entity.setUrl(u);
+                                    entity.setUrl(path);
                                     entity.setTitle(VTBStringBaseUtils.toUtf8(name));
                                     // Duration is stored as formatted text, not milliseconds.
                                     entity.setDuration(VTBStringBaseUtils.formatTime2(duration));

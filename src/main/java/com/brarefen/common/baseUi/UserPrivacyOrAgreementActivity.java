@@ -44,15 +44,14 @@ public class UserPrivacyOrAgreementActivity extends WrapperBaseActivity<Activity
 
     String data = "";
 
-    private void showC() {
+    private void showContent() {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 data = VTBStringBaseUtils.getJson(fileName, mContext);
                 // replaceAll takes a regex, so "***" must be escaped; "###" needs none. The names
                 // are replacement text, where $ and \ are special.
-                String data1 = data.replaceAll("\\*\\*\\*", replayAppName);
-                dataInfo = data1.replaceAll("###",replayCompanyName);
+                dataInfo = data.replaceAll("\\*\\*\\*", replayAppName).replaceAll("###",replayCompanyName);
                 emitter.onNext(dataInfo);
             }
         }).subscribeOn(Schedulers.io())
@@ -117,10 +116,10 @@ public class UserPrivacyOrAgreementActivity extends WrapperBaseActivity<Activity
         } else if (type.equals(PRIVACY.agreement.name())){
             initToolBar("用户协议");
             // Without app_terms, the bundled useragreement.html is loaded and placeholders are
-            // filled in through showC.
+            // filled in through showContent.
             if (termsUrl == null || termsUrl.isEmpty()){
                 fileName = "useragreement.html";
-                showC();
+                showContent();
             } else {
                 binding.tvContent.loadUrl(termsUrl);
             }
